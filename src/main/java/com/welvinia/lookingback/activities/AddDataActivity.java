@@ -216,7 +216,7 @@ public class AddDataActivity extends AppCompatActivity {
 
         RealmResults<MyData> myData = MyData.getMyDataList(selectedDate);
         for(MyData item : myData) {
-            time += item.realmGet$minutes();
+            time += item.getMinutes();
         }
         // minutes in a day minus the minutes already logged
         int timeLeft = 1440 - time;
@@ -283,7 +283,7 @@ public class AddDataActivity extends AppCompatActivity {
                 // If no category has that id, the id is still stored but the label keeps its
                 // previous text.
                 if (category != null) {
-                    textViewCategory.setText(category.realmGet$name());
+                    textViewCategory.setText(category.getName());
                 }
             }
         }
@@ -295,7 +295,7 @@ public class AddDataActivity extends AppCompatActivity {
 
                 Category category = Category.getCategory(selectedCategoryId);
                 if (category != null) {
-                    textViewCategory.setText(category.realmGet$name());
+                    textViewCategory.setText(category.getName());
                 }
             }
         }
@@ -331,10 +331,10 @@ public class AddDataActivity extends AppCompatActivity {
             Logger.Log(year + ":" +month+ ":" + day);
 
             Calendar cal = Calendar.getInstance();
-            // Months are zero-based, matching what DatePickerDialog reports. Hour and minute keep
-            // the current time, so this is not midnight like the date set by init.
+            // Months are zero-based, matching what DatePickerDialog reports. The time is stripped,
+            // so the picked day is midnight like the date set by init.
             cal.set(year, month, day);
-            ((AddDataActivity)getActivity()).setDate(cal.getTime());
+            ((AddDataActivity)getActivity()).setDate(DateHelper.getDateOnly(cal.getTime()));
         }
     }
 }

@@ -56,8 +56,8 @@ public class StatsListAdapter extends ArrayAdapter<StatsEntity>
 
             TextView textViewTimeCompare = (TextView) v.findViewById(R.id.textViewTimeCompare);
 
-            // The compare period is divided by the same dayCount.
-            textViewTimeCompare.setText(getFormattedTime(p.timeCompare) + "\n" + getFormattedTime(p.timeCompare / p.dayCount) + " " + getContext().getString(R.string.daily));
+            // The compare period is divided by its own day count, which can differ from dayCount.
+            textViewTimeCompare.setText(getFormattedTime(p.timeCompare) + "\n" + getFormattedTime(p.timeCompare / p.getDayCountCompare) + " " + getContext().getString(R.string.daily));
 
         }
 

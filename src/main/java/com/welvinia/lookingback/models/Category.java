@@ -24,6 +24,14 @@ public class Category extends RealmObject {
         this.statusId = statusId;
     }
 
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     /**
      * helper methods realm import
      * */

@@ -34,6 +34,18 @@ public class MyData extends RealmObject {
         this.category = Category.getCategory(categoryId);
     }
 
+    public long getId() {
+        return id;
+    }
+
+    public long getMinutes() {
+        return minutes;
+    }
+
+    public Category getCategory() {
+        return category;
+    }
+
     /**
      * helper methods realm import
      * */
