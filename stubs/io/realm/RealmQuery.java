@@ -4,6 +4,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Stand-in for Realm's query builder over the in-memory store: each condition keeps the rows whose
@@ -18,35 +19,16 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public RealmQuery<E> equalTo(String fieldName, long value) {
-        List<E> kept = new ArrayList<>();
-        for (E row : rows) {
-            if (((Number) read(row, fieldName)).longValue() == value) {
-                kept.add(row);
-            }
-        }
-        return new RealmQuery<>(kept);
+        return filter(fieldName, field -> ((Number) field).longValue() == value);
     }
 
     public RealmQuery<E> equalTo(String fieldName, Date value) {
-        List<E> kept = new ArrayList<>();
-        for (E row : rows) {
-            if (value.equals(read(row, fieldName))) {
-                kept.add(row);
-            }
-        }
-        return new RealmQuery<>(kept);
+        return filter(fieldName, value::equals);
     }
 
     /** Both ends are included. */
     public RealmQuery<E> between(String fieldName, Date from, Date to) {
-        List<E> kept = new ArrayList<>();
-        for (E row : rows) {
-            Date date = (Date) read(row, fieldName);
-            if (date != null && !date.before(from) && !date.after(to)) {
-                kept.add(row);
-            }
-        }
-        return new RealmQuery<>(kept);
+        return filter(fieldName, field -> field != null && !((Date) field).before(from) && !((Date) field).after(to));
     }
 
     /** The largest value of a numeric field, or null when there are no rows. */
@@ -63,6 +45,16 @@ public class RealmQuery<E extends RealmObject> {
 
     public RealmResults<E> findAll() {
         return new RealmResults<>(rows);
+    }
+
+    private RealmQuery<E> filter(String fieldName, Predicate<Object> keep) {
+        List<E> kept = new ArrayList<>();
+        for (E row : rows) {
+            if (keep.test(read(row, fieldName))) {
+                kept.add(row);
+            }
+        }
+        return new RealmQuery<>(kept);
     }
 
     private static Object read(Object row, String fieldName) {
