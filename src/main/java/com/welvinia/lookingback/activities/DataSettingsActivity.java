@@ -21,8 +21,8 @@ import com.galbedex.helperlib.ui.ActionBarHelper;
 
 /**
  * Screen for choosing the data period per tab (DAY, WEEK, MONTH, CUSTOM) and its optional
- * comparison. Edits go into one shared DataSettings object and are persisted only when the save
- * action is chosen.
+ * comparison. Edits go into the current tab's DataSettings object and are persisted only when the
+ * save action is chosen.
  */
 public class DataSettingsActivity extends AppCompatActivity {
 
@@ -117,8 +117,7 @@ public class DataSettingsActivity extends AppCompatActivity {
         tabIndex = DataSettings.getTabIndex();
         tabHost.setCurrentTab(tabIndex);
 
-        // Settings are loaded only here, for the starting tab. Later tab changes keep this same
-        // object and only update tabIndex.
+        // Settings are loaded here for the starting tab, and again for each tab changed to.
         dataSettings = DataSettings.get(tabIndex);
 
         dataInit();
@@ -140,7 +139,8 @@ public class DataSettingsActivity extends AppCompatActivity {
                     tabIndex = 3;
                 }
 
-                // Redraws the newly selected tab from the current dataSettings values.
+                // Loads the newly selected tab's own settings and redraws the tab from them.
+                dataSettings = DataSettings.get(tabIndex);
                 dataInit();
             }
         });
@@ -211,8 +211,8 @@ public class DataSettingsActivity extends AppCompatActivity {
         switchCompareDay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // The day, week and month switches all write this one flag. A change on any tab is
-                // seen by the others.
+                // The day, week and month switches all write this one flag of the current tab's
+                // settings.
                 dataSettings.isCompareEnabled = isChecked;
 
                 if (!isChecked) {

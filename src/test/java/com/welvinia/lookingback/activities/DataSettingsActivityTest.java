@@ -21,6 +21,7 @@ public class DataSettingsActivityTest extends ScreenTest {
 
     @Test
     public void tabsShowTheirPeriodsAndSaveStoresTheChoice() {
+        new DataSettings(1, true, 0).save(1);
         DataSettingsActivity activity = start(DataSettingsActivity.class);
         TabHost tabHost = (TabHost) activity.findViewById(R.id.tabHost);
         assertEquals(View.GONE, tabHost.getTabWidget().getChildAt(3).getVisibility());
@@ -32,6 +33,7 @@ public class DataSettingsActivityTest extends ScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dayCompareWrapper).getVisibility());
 
         tabHost.setCurrentTab(1);
+        assertTrue(((RadioButton) activity.findViewById(R.id.radioButtonThisWeek)).isChecked());
         RadioButton lastWeek = (RadioButton) activity.findViewById(R.id.radioButtonLastWeek);
         assertEquals(activity.getString(R.string.last_week) + "\n" + new DataSettings(2, true, 0).getPeriods(1).ui,
                 lastWeek.getText().toString());
