@@ -60,10 +60,11 @@ public class Category extends RealmObject {
      */
     public static long getIncrementId() {
         long newId = 1;
+        Realm realm = Realm.getDefaultInstance();
         try {
-            Realm realm = Realm.getDefaultInstance();
             newId = realm.where(Category.class).max("id").longValue() + 1;
         }catch(Exception e){newId = 1;}
+        realm.close();
 
         return newId;
     }
@@ -76,6 +77,7 @@ public class Category extends RealmObject {
         for (Category cat : listCat) {
             Logger.Log("cat: " + cat.id + " : " + cat.name + " : " + cat.statusId);
         }
+        realm.close();
 
     }
 

@@ -71,10 +71,11 @@ public class MyData extends RealmObject {
      */
     public static long getIncrementId() {
         long newId = 1;
+        Realm realm = Realm.getDefaultInstance();
         try {
-            Realm realm = Realm.getDefaultInstance();
             newId = realm.where(MyData.class).max("id").longValue() + 1;
         }catch(Exception e){newId = 1;}
+        realm.close();
 
         return newId;
     }
@@ -89,6 +90,7 @@ public class MyData extends RealmObject {
         for (MyData myData : listMyData) {
             Logger.Log("myDate: " + myData.id + " : " + myData.categoryId + " : " + myData.minutes + " : " + myData.date);
         }
+        realm.close();
 
     }
 
