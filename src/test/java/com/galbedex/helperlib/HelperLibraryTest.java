@@ -211,6 +211,7 @@ public class HelperLibraryTest {
         activity.addContentView(hidden, new ViewGroup.LayoutParams(10, 10));
         AnimationHelper.animateView(shown, View.VISIBLE, 0.5f, 100);
         AnimationHelper.animateView(hidden, View.GONE, 0.5f, 100);
+        assertEquals(0f, shown.getAlpha(), 0.01f);
         assertEquals(View.VISIBLE, hidden.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.VISIBLE, shown.getVisibility());

@@ -19,8 +19,8 @@ public class AnimationHelper {
         // Any value other than VISIBLE, such as GONE or INVISIBLE, fades the view out to alpha 0.
         boolean show = (visibility == View.VISIBLE);
         if (show) {
-            // Showing starts from full opacity and animates toward the given alpha.
-            view.setAlpha(1.0f);
+            // Showing starts from transparent and fades in toward the given alpha.
+            view.setAlpha(0.0f);
         }
 
         // The view stays visible during the animation, and the requested visibility is applied
