@@ -57,7 +57,7 @@ public class StatsListAdapter extends ArrayAdapter<StatsEntity>
             TextView textViewTimeCompare = (TextView) v.findViewById(R.id.textViewTimeCompare);
 
             // The compare period is divided by its own day count, which can differ from dayCount.
-            textViewTimeCompare.setText(getFormattedTime(p.timeCompare) + "\n" + getFormattedTime(p.timeCompare / p.getDayCountCompare) + " " + getContext().getString(R.string.daily));
+            textViewTimeCompare.setText(getFormattedTime(p.timeCompare) + "\n" + getFormattedTime(p.timeCompare / p.dayCountCompare) + " " + getContext().getString(R.string.daily));
 
         }
 
