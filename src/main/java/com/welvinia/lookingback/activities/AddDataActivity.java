@@ -287,18 +287,6 @@ public class AddDataActivity extends AppCompatActivity {
                 }
             }
         }
-        if (requestCode == 1) {
-            if(resultCode == RESULT_OK){
-                selectedCategoryId = data.getLongExtra("id", 0);
-
-                Logger.Log("selected category: " + selectedCategoryId);
-
-                Category category = Category.getCategory(selectedCategoryId);
-                if (category != null) {
-                    textViewCategory.setText(category.getName());
-                }
-            }
-        }
     }
 
     //DATE PICKER
