@@ -46,7 +46,7 @@ public class StaticVars
      * These share values with the week choices above, in the same way as the day group.
      */
     public static final int DATA_SETTINGS_WEEK_PREVIOUS_WEEK = DATA_SETTINGS_WEEK_LAST_7_DAYS;
-    public static final int DATA_SETTINGS_WEEK_FOR_WEEKS_AGO = DATA_SETTINGS_WEEK_THIS_WEEK;
+    public static final int DATA_SETTINGS_WEEK_FOUR_WEEKS_AGO = DATA_SETTINGS_WEEK_THIS_WEEK;
 
     //MONTH SETTINGS
     public static final int DATA_SETTINGS_MONTH_LAST_30_DAYS = 0;
