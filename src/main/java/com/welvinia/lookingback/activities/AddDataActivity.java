@@ -21,6 +21,7 @@ import android.widget.TimePicker;
 import com.welvinia.lookingback.R;
 import com.welvinia.lookingback.adapters.MyDataAdapter;
 import com.welvinia.lookingback.base.BusEvents;
+import com.welvinia.lookingback.base.StaticVars;
 import com.welvinia.lookingback.models.Category;
 import com.welvinia.lookingback.models.MyData;
 import com.google.android.gms.ads.AdRequest;
@@ -266,14 +267,14 @@ public class AddDataActivity extends AppCompatActivity {
 
     public void selectCategory(View view) {
         Intent intent = new Intent(this, CategoryActivity.class);
-        // Request code 1 is matched in onActivityResult, and the chosen id comes back in the "id"
+        // The request code is matched in onActivityResult, and the chosen id comes back in the "id"
         // extra.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, StaticVars.ACTIVITY_RESULT_SELECT_CATEGORY);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1) {
+        if (requestCode == StaticVars.ACTIVITY_RESULT_SELECT_CATEGORY) {
             if(resultCode == RESULT_OK){
                 selectedCategoryId = data.getLongExtra("id", 0);
 

@@ -1,6 +1,7 @@
 package com.welvinia.lookingback.models;
 
 import com.galbedex.helperlib.log.Logger;
+import com.welvinia.lookingback.base.StaticVars;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -42,8 +43,8 @@ public class Category extends RealmObject {
         // stored value.
         long newCatId = getIncrementId();
         Logger.Log("newCatId: " + newCatId);
-        // New categories are always stored with statusId 2.
-        Category cat = new Category(newCatId, name, 2);
+        // New categories are always stored as active.
+        Category cat = new Category(newCatId, name, StaticVars.STATUS_ACTIVE);
 
         // The object built above is plain until copyToRealm, which has to run inside this
         // transaction.
