@@ -15,6 +15,7 @@ import android.widget.Switch;
 import android.widget.TabHost;
 
 import com.welvinia.lookingback.R;
+import com.welvinia.lookingback.base.StaticVars;
 import com.welvinia.lookingback.entities.DataPeriod;
 import com.welvinia.lookingback.entities.DataSettings;
 import com.galbedex.helperlib.ui.ActionBarHelper;
@@ -108,9 +109,9 @@ public class DataSettingsActivity extends AppCompatActivity {
         mSpec.setIndicator("CUSTOM");
         tabHost.addTab(mSpec);
 
-        // Child 3 is the CUSTOM indicator, the fourth tab added. Hiding it leaves the tab
-        // registered but not selectable from the tab bar.
-        tabHost.getTabWidget().getChildAt(3).setVisibility(View.GONE);
+        // The CUSTOM indicator, the fourth tab added. Hiding it leaves the tab registered but not
+        // selectable from the tab bar.
+        tabHost.getTabWidget().getChildAt(StaticVars.DATA_SETTINGS_CUSTOM).setVisibility(View.GONE);
 
         // The saved tab is selected before the change listener is attached, so this setCurrentTab
         // call does not fire onTabChanged.
@@ -127,16 +128,16 @@ public class DataSettingsActivity extends AppCompatActivity {
                 // Maps the tab tag back to its index. The literals must stay identical to the tags
                 // passed to newTabSpec.
                 if (tabId == "DAY") {
-                    tabIndex = 0;
+                    tabIndex = StaticVars.DATA_SETTINGS_DAY;
                 }
                 else if (tabId == "WEEK") {
-                    tabIndex = 1;
+                    tabIndex = StaticVars.DATA_SETTINGS_WEEK;
                 }
                 else if (tabId == "MONTH") {
-                    tabIndex = 2;
+                    tabIndex = StaticVars.DATA_SETTINGS_MONTH;
                 }
                 else if (tabId == "CUSTOM") {
-                    tabIndex = 3;
+                    tabIndex = StaticVars.DATA_SETTINGS_CUSTOM;
                 }
 
                 // Loads the newly selected tab's own settings and redraws the tab from them.
@@ -152,13 +153,13 @@ public class DataSettingsActivity extends AppCompatActivity {
      * exist, so the setChecked calls do not write back into dataSettings.
      */
     private void dataInit() {
-        if (tabIndex == 0) {
+        if (tabIndex == StaticVars.DATA_SETTINGS_DAY) {
             initTabDay();
         }
-        else if (tabIndex == 1) {
+        else if (tabIndex == StaticVars.DATA_SETTINGS_WEEK) {
             initTabWeek();
         }
-        else if (tabIndex == 2) {
+        else if (tabIndex == StaticVars.DATA_SETTINGS_MONTH) {
             initTabMonth();
         }
 
@@ -180,10 +181,10 @@ public class DataSettingsActivity extends AppCompatActivity {
                 // Ids that match no branch, such as -1 when the group is cleared, leave dateIndex
                 // unchanged.
                 if(checkedId == R.id.radioButtonToday){
-                    dataSettings.dateIndex = 0;
+                    dataSettings.dateIndex = StaticVars.DATA_SETTINGS_DAY_TODAY;
                 }
                 else if(checkedId == R.id.radioButtonYesterday){
-                    dataSettings.dateIndex = 1;
+                    dataSettings.dateIndex = StaticVars.DATA_SETTINGS_DAY_YESTERDAY;
                 }
 
                 // Changing the date option changes which periods the compare options refer to, so
@@ -198,10 +199,10 @@ public class DataSettingsActivity extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 // A change of compare option does not alter any label, so no redraw follows.
                 if(checkedId == R.id.radioButtonPreviousDay){
-                    dataSettings.compareIndex = 0;
+                    dataSettings.compareIndex = StaticVars.DATA_SETTINGS_DAY_PREVIOUS_DAY;
                 }
                 else if(checkedId == R.id.radioButtonSameDayLastWeek){
-                    dataSettings.compareIndex = 1;
+                    dataSettings.compareIndex = StaticVars.DATA_SETTINGS_DAY_SAME_DAY_LAST_WEEK;
                 }
             }
         });
@@ -232,13 +233,13 @@ public class DataSettingsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 if(checkedId == R.id.radioButtonLast7Days){
-                    dataSettings.dateIndex = 0;
+                    dataSettings.dateIndex = StaticVars.DATA_SETTINGS_WEEK_LAST_7_DAYS;
                 }
                 else if(checkedId == R.id.radioButtonThisWeek){
-                    dataSettings.dateIndex = 1;
+                    dataSettings.dateIndex = StaticVars.DATA_SETTINGS_WEEK_THIS_WEEK;
                 }
                 else if(checkedId == R.id.radioButtonLastWeek){
-                    dataSettings.dateIndex = 2;
+                    dataSettings.dateIndex = StaticVars.DATA_SETTINGS_WEEK_LAST_WEEK;
                 }
 
                 // Redraws to refresh the compare labels for the newly chosen week.
@@ -251,10 +252,10 @@ public class DataSettingsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 if(checkedId == R.id.radioButtonPreviousWeek){
-                    dataSettings.compareIndex = 0;
+                    dataSettings.compareIndex = StaticVars.DATA_SETTINGS_WEEK_PREVIOUS_WEEK;
                 }
                 else if(checkedId == R.id.radioButtonFourWeeksAgo){
-                    dataSettings.compareIndex = 1;
+                    dataSettings.compareIndex = StaticVars.DATA_SETTINGS_WEEK_FOUR_WEEKS_AGO;
                 }
             }
         });
@@ -283,13 +284,13 @@ public class DataSettingsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 if(checkedId == R.id.radioButtonLast30Days){
-                    dataSettings.dateIndex = 0;
+                    dataSettings.dateIndex = StaticVars.DATA_SETTINGS_MONTH_LAST_30_DAYS;
                 }
                 else if(checkedId == R.id.radioButtonThisMonth){
-                    dataSettings.dateIndex = 1;
+                    dataSettings.dateIndex = StaticVars.DATA_SETTINGS_MONTH_THIS_MONTH;
                 }
                 else if(checkedId == R.id.radioButtonLastMonth){
-                    dataSettings.dateIndex = 2;
+                    dataSettings.dateIndex = StaticVars.DATA_SETTINGS_MONTH_LAST_MONTH;
                 }
 
                 // Redraws to refresh the compare labels for the newly chosen month.
@@ -302,10 +303,10 @@ public class DataSettingsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 if(checkedId == R.id.radioButtonPreviousMonth){
-                    dataSettings.compareIndex = 0;
+                    dataSettings.compareIndex = StaticVars.DATA_SETTINGS_MONTH_PREVIOUS_MONTH;
                 }
                 else if(checkedId == R.id.radioButtonSameMonthLastYear){
-                    dataSettings.compareIndex = 1;
+                    dataSettings.compareIndex = StaticVars.DATA_SETTINGS_MONTH_SAME_MONTH_LAST_YEAR;
                 }
             }
         });
@@ -331,7 +332,7 @@ public class DataSettingsActivity extends AppCompatActivity {
      * The guard makes a redraw triggered from a listener do nothing unless the day tab is active.
      */
     private void initTabDay() {
-        if (tabIndex == 0) {
+        if (tabIndex == StaticVars.DATA_SETTINGS_DAY) {
             RadioButton radioButtonToday = (RadioButton) findViewById(R.id.radioButtonToday);
             RadioButton radioButtonYesterday = (RadioButton) findViewById(R.id.radioButtonYesterday);
             RadioButton radioButtonPreviousDay = (RadioButton) findViewById(R.id.radioButtonPreviousDay);
@@ -339,28 +340,28 @@ public class DataSettingsActivity extends AppCompatActivity {
             Switch switchCompareDay = (Switch) findViewById(R.id.switchCompareDay);
             LinearLayout dayCompareWrapper = (LinearLayout) findViewById(R.id.dayCompareWrapper);
 
-            if (dataSettings.dateIndex == 0) {
+            if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_DAY_TODAY) {
                 radioButtonToday.setChecked(true);
             }
-            else if (dataSettings.dateIndex == 1) {
+            else if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_DAY_YESTERDAY) {
                 radioButtonYesterday.setChecked(true);
             }
 
-            if (dataSettings.compareIndex == 0) {
+            if (dataSettings.compareIndex == StaticVars.DATA_SETTINGS_DAY_PREVIOUS_DAY) {
                 radioButtonPreviousDay.setChecked(true);
             }
-            else if (dataSettings.compareIndex == 1) {
+            else if (dataSettings.compareIndex == StaticVars.DATA_SETTINGS_DAY_SAME_DAY_LAST_WEEK) {
                 radioButtonSameDayLastWeek.setChecked(true);
             }
 
             // Each option's period text comes from a separate DataSettings, so label building
             // never modifies dataSettings. Arguments pair with the labels they feed: the first
             // matches dateIndex, the last matches compareIndex.
-            DataSettings dataSettingsTmp = new DataSettings(0, true, 0);
+            DataSettings dataSettingsTmp = new DataSettings(StaticVars.DATA_SETTINGS_DAY_TODAY, true, StaticVars.DATA_SETTINGS_DAY_PREVIOUS_DAY);
             DataPeriod dataPeriodTmp = dataSettingsTmp.getPeriods(tabIndex);
             radioButtonToday.setText(getString(R.string.today) + "\n" + dataPeriodTmp.ui);
 
-            if (dataSettings.dateIndex == 0) {
+            if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_DAY_TODAY) {
                 // Compare labels are filled only for the selected date option. This uses uiCompare
                 // of the period already fetched with compare index 0, before dataPeriodTmp is
                 // overwritten below.
@@ -368,21 +369,21 @@ public class DataSettingsActivity extends AppCompatActivity {
 
                 // "Same day last week" needs compare index 1, so a second period is fetched for
                 // the same date option.
-                DataSettings dataSettingsTmp1 = new DataSettings(0, true, 1);
+                DataSettings dataSettingsTmp1 = new DataSettings(StaticVars.DATA_SETTINGS_DAY_TODAY, true, StaticVars.DATA_SETTINGS_DAY_SAME_DAY_LAST_WEEK);
                 dataPeriodTmp = dataSettingsTmp1.getPeriods(tabIndex);
                 radioButtonSameDayLastWeek.setText(getString(R.string.same_day_last_week) + "\n" + dataPeriodTmp.uiCompare);
             }
 
             // The date label must be set from a fresh period, because the block above may have
             // replaced dataPeriodTmp with a compare-index-1 period.
-            dataSettingsTmp = new DataSettings(1, true, 0);
+            dataSettingsTmp = new DataSettings(StaticVars.DATA_SETTINGS_DAY_YESTERDAY, true, StaticVars.DATA_SETTINGS_DAY_PREVIOUS_DAY);
             dataPeriodTmp = dataSettingsTmp.getPeriods(tabIndex);
             radioButtonYesterday.setText(getString(R.string.yesterday) + "\n" + dataPeriodTmp.ui);
 
-            if (dataSettings.dateIndex == 1) {
+            if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_DAY_YESTERDAY) {
                 radioButtonPreviousDay.setText(getString(R.string.previous_day) + "\n" + dataPeriodTmp.uiCompare);
 
-                DataSettings dataSettingsTmp1 = new DataSettings(1, true, 1);
+                DataSettings dataSettingsTmp1 = new DataSettings(StaticVars.DATA_SETTINGS_DAY_YESTERDAY, true, StaticVars.DATA_SETTINGS_DAY_SAME_DAY_LAST_WEEK);
                 dataPeriodTmp = dataSettingsTmp1.getPeriods(tabIndex);
                 radioButtonSameDayLastWeek.setText(getString(R.string.same_day_last_week) + "\n" + dataPeriodTmp.uiCompare);
             }
@@ -405,7 +406,7 @@ public class DataSettingsActivity extends AppCompatActivity {
      * active.
      */
     private void initTabWeek() {
-        if (tabIndex == 1) {
+        if (tabIndex == StaticVars.DATA_SETTINGS_WEEK) {
             RadioButton radioButtonLast7Days = (RadioButton) findViewById(R.id.radioButtonLast7Days);
             RadioButton radioButtonThisWeek = (RadioButton) findViewById(R.id.radioButtonThisWeek);
             RadioButton radioButtonLastWeek = (RadioButton) findViewById(R.id.radioButtonLastWeek);
@@ -414,57 +415,57 @@ public class DataSettingsActivity extends AppCompatActivity {
             Switch switchCompareWeek = (Switch) findViewById(R.id.switchCompareWeek);
             LinearLayout weekCompareWrapper = (LinearLayout) findViewById(R.id.weekCompareWrapper);
 
-            if (dataSettings.dateIndex == 0) {
+            if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_WEEK_LAST_7_DAYS) {
                 radioButtonLast7Days.setChecked(true);
             }
-            else if (dataSettings.dateIndex == 1) {
+            else if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_WEEK_THIS_WEEK) {
                 radioButtonThisWeek.setChecked(true);
             }
-            else if (dataSettings.dateIndex == 2) {
+            else if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_WEEK_LAST_WEEK) {
                 radioButtonLastWeek.setChecked(true);
             }
 
-            if (dataSettings.compareIndex == 0) {
+            if (dataSettings.compareIndex == StaticVars.DATA_SETTINGS_WEEK_PREVIOUS_WEEK) {
                 radioButtonPreviousWeek.setChecked(true);
             }
-            else if (dataSettings.compareIndex == 1) {
+            else if (dataSettings.compareIndex == StaticVars.DATA_SETTINGS_WEEK_FOUR_WEEKS_AGO) {
                 radioButtonFourWeeksAgo.setChecked(true);
             }
 
             // With dateIndex 0, the "last 7 days" period supplies both its own label and the
             // previous-week label. Four weeks ago needs a separate fetch with compare index 1.
-            DataSettings dataSettingsTmp = new DataSettings(0, true, 0);
+            DataSettings dataSettingsTmp = new DataSettings(StaticVars.DATA_SETTINGS_WEEK_LAST_7_DAYS, true, StaticVars.DATA_SETTINGS_WEEK_PREVIOUS_WEEK);
             DataPeriod dataPeriodTmp = dataSettingsTmp.getPeriods(tabIndex);
             radioButtonLast7Days.setText(getString(R.string.last_7_days) + "\n" + dataPeriodTmp.ui);
 
-            if (dataSettings.dateIndex == 0) {
+            if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_WEEK_LAST_7_DAYS) {
                 radioButtonPreviousWeek.setText(getString(R.string.previous_week) + "\n" + dataPeriodTmp.uiCompare);
 
-                DataSettings dataSettingsTmp1 = new DataSettings(0, true, 1);
+                DataSettings dataSettingsTmp1 = new DataSettings(StaticVars.DATA_SETTINGS_WEEK_LAST_7_DAYS, true, StaticVars.DATA_SETTINGS_WEEK_FOUR_WEEKS_AGO);
                 dataPeriodTmp = dataSettingsTmp1.getPeriods(tabIndex);
                 radioButtonFourWeeksAgo.setText(getString(R.string.four_weeks_ago) + "\n" + dataPeriodTmp.uiCompare);
             }
 
-            dataSettingsTmp = new DataSettings(1, true, 0);
+            dataSettingsTmp = new DataSettings(StaticVars.DATA_SETTINGS_WEEK_THIS_WEEK, true, StaticVars.DATA_SETTINGS_WEEK_PREVIOUS_WEEK);
             dataPeriodTmp = dataSettingsTmp.getPeriods(tabIndex);
             radioButtonThisWeek.setText(getString(R.string.this_week) + "\n" + dataPeriodTmp.ui);
 
-            if (dataSettings.dateIndex == 1) {
+            if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_WEEK_THIS_WEEK) {
                 radioButtonPreviousWeek.setText(getString(R.string.previous_week) + "\n" + dataPeriodTmp.uiCompare);
 
-                DataSettings dataSettingsTmp1 = new DataSettings(1, true, 1);
+                DataSettings dataSettingsTmp1 = new DataSettings(StaticVars.DATA_SETTINGS_WEEK_THIS_WEEK, true, StaticVars.DATA_SETTINGS_WEEK_FOUR_WEEKS_AGO);
                 dataPeriodTmp = dataSettingsTmp1.getPeriods(tabIndex);
                 radioButtonFourWeeksAgo.setText(getString(R.string.four_weeks_ago) + "\n" + dataPeriodTmp.uiCompare);
             }
 
-            dataSettingsTmp = new DataSettings(2, true, 0);
+            dataSettingsTmp = new DataSettings(StaticVars.DATA_SETTINGS_WEEK_LAST_WEEK, true, StaticVars.DATA_SETTINGS_WEEK_PREVIOUS_WEEK);
             dataPeriodTmp = dataSettingsTmp.getPeriods(tabIndex);
             radioButtonLastWeek.setText(getString(R.string.last_week) + "\n" + dataPeriodTmp.ui);
 
-            if (dataSettings.dateIndex == 2) {
+            if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_WEEK_LAST_WEEK) {
                 radioButtonPreviousWeek.setText(getString(R.string.previous_week) + "\n" + dataPeriodTmp.uiCompare);
 
-                DataSettings dataSettingsTmp1 = new DataSettings(2, true, 1);
+                DataSettings dataSettingsTmp1 = new DataSettings(StaticVars.DATA_SETTINGS_WEEK_LAST_WEEK, true, StaticVars.DATA_SETTINGS_WEEK_FOUR_WEEKS_AGO);
                 dataPeriodTmp = dataSettingsTmp1.getPeriods(tabIndex);
                 radioButtonFourWeeksAgo.setText(getString(R.string.four_weeks_ago) + "\n" + dataPeriodTmp.uiCompare);
             }
@@ -486,7 +487,7 @@ public class DataSettingsActivity extends AppCompatActivity {
      * Same layout as initTabWeek for the month tab. It only acts while tabIndex is 2.
      */
     private void initTabMonth() {
-        if (tabIndex == 2) {
+        if (tabIndex == StaticVars.DATA_SETTINGS_MONTH) {
             RadioButton radioButtonLast30Days = (RadioButton) findViewById(R.id.radioButtonLast30Days);
             RadioButton radioButtonThisMonth = (RadioButton) findViewById(R.id.radioButtonThisMonth);
             RadioButton radioButtonLastMonth = (RadioButton) findViewById(R.id.radioButtonLastMonth);
@@ -495,57 +496,57 @@ public class DataSettingsActivity extends AppCompatActivity {
             Switch switchCompareMonth = (Switch) findViewById(R.id.switchCompareMonth);
             LinearLayout monthCompareWrapper = (LinearLayout) findViewById(R.id.monthCompareWrapper);
 
-            if (dataSettings.dateIndex == 0) {
+            if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_MONTH_LAST_30_DAYS) {
                 radioButtonLast30Days.setChecked(true);
             }
-            else if (dataSettings.dateIndex == 1) {
+            else if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_MONTH_THIS_MONTH) {
                 radioButtonThisMonth.setChecked(true);
             }
-            else if (dataSettings.dateIndex == 2) {
+            else if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_MONTH_LAST_MONTH) {
                 radioButtonLastMonth.setChecked(true);
             }
 
-            if (dataSettings.compareIndex == 0) {
+            if (dataSettings.compareIndex == StaticVars.DATA_SETTINGS_MONTH_PREVIOUS_MONTH) {
                 radioButtonPreviousMonth.setChecked(true);
             }
-            else if (dataSettings.compareIndex == 1) {
+            else if (dataSettings.compareIndex == StaticVars.DATA_SETTINGS_MONTH_SAME_MONTH_LAST_YEAR) {
                 radioButtonSameMonthLastYear.setChecked(true);
             }
 
             // Date labels use each option's own period. Only the selected option's period feeds
             // the previous-month and same-month-last-year labels.
-            DataSettings dataSettingsTmp = new DataSettings(0, true, 0);
+            DataSettings dataSettingsTmp = new DataSettings(StaticVars.DATA_SETTINGS_MONTH_LAST_30_DAYS, true, StaticVars.DATA_SETTINGS_MONTH_PREVIOUS_MONTH);
             DataPeriod dataPeriodTmp = dataSettingsTmp.getPeriods(tabIndex);
             radioButtonLast30Days.setText(getString(R.string.last_30_days) + "\n" + dataPeriodTmp.ui);
 
-            if (dataSettings.dateIndex == 0) {
+            if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_MONTH_LAST_30_DAYS) {
                 radioButtonPreviousMonth.setText(getString(R.string.previous_month) + "\n" + dataPeriodTmp.uiCompare);
 
-                DataSettings dataSettingsTmp1 = new DataSettings(0, true, 1);
+                DataSettings dataSettingsTmp1 = new DataSettings(StaticVars.DATA_SETTINGS_MONTH_LAST_30_DAYS, true, StaticVars.DATA_SETTINGS_MONTH_SAME_MONTH_LAST_YEAR);
                 dataPeriodTmp = dataSettingsTmp1.getPeriods(tabIndex);
                 radioButtonSameMonthLastYear.setText(getString(R.string.same_month_last_year) + "\n" + dataPeriodTmp.uiCompare);
             }
 
-            dataSettingsTmp = new DataSettings(1, true, 0);
+            dataSettingsTmp = new DataSettings(StaticVars.DATA_SETTINGS_MONTH_THIS_MONTH, true, StaticVars.DATA_SETTINGS_MONTH_PREVIOUS_MONTH);
             dataPeriodTmp = dataSettingsTmp.getPeriods(tabIndex);
             radioButtonThisMonth.setText(getString(R.string.this_month) + "\n" + dataPeriodTmp.ui);
 
-            if (dataSettings.dateIndex == 1) {
+            if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_MONTH_THIS_MONTH) {
                 radioButtonPreviousMonth.setText(getString(R.string.previous_month) + "\n" + dataPeriodTmp.uiCompare);
 
-                DataSettings dataSettingsTmp1 = new DataSettings(1, true, 1);
+                DataSettings dataSettingsTmp1 = new DataSettings(StaticVars.DATA_SETTINGS_MONTH_THIS_MONTH, true, StaticVars.DATA_SETTINGS_MONTH_SAME_MONTH_LAST_YEAR);
                 dataPeriodTmp = dataSettingsTmp1.getPeriods(tabIndex);
                 radioButtonSameMonthLastYear.setText(getString(R.string.same_month_last_year) + "\n" + dataPeriodTmp.uiCompare);
             }
 
-            dataSettingsTmp = new DataSettings(2, true, 0);
+            dataSettingsTmp = new DataSettings(StaticVars.DATA_SETTINGS_MONTH_LAST_MONTH, true, StaticVars.DATA_SETTINGS_MONTH_PREVIOUS_MONTH);
             dataPeriodTmp = dataSettingsTmp.getPeriods(tabIndex);
             radioButtonLastMonth.setText(getString(R.string.last_month) + "\n" + dataPeriodTmp.ui);
 
-            if (dataSettings.dateIndex == 2) {
+            if (dataSettings.dateIndex == StaticVars.DATA_SETTINGS_MONTH_LAST_MONTH) {
                 radioButtonPreviousMonth.setText(getString(R.string.previous_month) + "\n" + dataPeriodTmp.uiCompare);
 
-                DataSettings dataSettingsTmp1 = new DataSettings(2, true, 1);
+                DataSettings dataSettingsTmp1 = new DataSettings(StaticVars.DATA_SETTINGS_MONTH_LAST_MONTH, true, StaticVars.DATA_SETTINGS_MONTH_SAME_MONTH_LAST_YEAR);
                 dataPeriodTmp = dataSettingsTmp1.getPeriods(tabIndex);
                 radioButtonSameMonthLastYear.setText(getString(R.string.same_month_last_year) + "\n" + dataPeriodTmp.uiCompare);
             }

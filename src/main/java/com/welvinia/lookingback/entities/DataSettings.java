@@ -2,6 +2,7 @@ package com.welvinia.lookingback.entities;
 
 import android.support.annotation.Nullable;
 
+import com.welvinia.lookingback.base.StaticVars;
 import com.google.gson.Gson;
 import com.galbedex.helperlib.date.DateHelper;
 import com.galbedex.helperlib.log.Logger;
@@ -102,16 +103,16 @@ public class DataSettings
         DataPeriod dataPeriod = new DataPeriod();
 
         // Day tab: dateIndex 0 is today and 1 is yesterday.
-        if (tabIndex == 0)
+        if (tabIndex == StaticVars.DATA_SETTINGS_DAY)
         {
-            if (dateIndex == 0)
+            if (dateIndex == StaticVars.DATA_SETTINGS_DAY_TODAY)
             {
                 dataPeriod.start = DateHelper.getDateOnly(date);
                 dataPeriod.end = dataPeriod.start;
 
                 dataPeriod.ui = getDayFormat(dataPeriod.start);
             }
-            else if (dateIndex == 1)
+            else if (dateIndex == StaticVars.DATA_SETTINGS_DAY_YESTERDAY)
             {
                 cal.add(Calendar.DAY_OF_MONTH, -1);
                 dataPeriod.start = DateHelper.getDateOnly(cal.getTime());
@@ -123,7 +124,7 @@ public class DataSettings
             // Each comparison resets cal from start, so it does not depend on where the date step
             // left the calendar. compareIndex 0 is the day before, and 1 is the same weekday a
             // week earlier.
-            if (compareIndex == 0)
+            if (compareIndex == StaticVars.DATA_SETTINGS_DAY_PREVIOUS_DAY)
             {
                 cal.setTime(dataPeriod.start);
                 cal.add(Calendar.DAY_OF_MONTH, -1);
@@ -132,7 +133,7 @@ public class DataSettings
 
                 dataPeriod.uiCompare = getDayFormat(dataPeriod.startCompare);
             }
-            else if (compareIndex == 1)
+            else if (compareIndex == StaticVars.DATA_SETTINGS_DAY_SAME_DAY_LAST_WEEK)
             {
                 cal.setTime(dataPeriod.start);
                 cal.add(Calendar.DAY_OF_MONTH, -7);
@@ -145,9 +146,9 @@ public class DataSettings
 
         // Week tab. dateIndex 0 is the seven days ending yesterday: with today the 10th, end is
         // the 9th and start the 3rd.
-        if (tabIndex == 1)
+        if (tabIndex == StaticVars.DATA_SETTINGS_WEEK)
         {
-            if (dateIndex == 0)
+            if (dateIndex == StaticVars.DATA_SETTINGS_WEEK_LAST_7_DAYS)
             {
                 cal.add(Calendar.DAY_OF_MONTH, -1);
                 dataPeriod.end = DateHelper.getDateOnly(cal.getTime());
@@ -157,7 +158,7 @@ public class DataSettings
 
                 dataPeriod.ui = getWeekFormat(dataPeriod.start, dataPeriod.end);
             }
-            else if (dateIndex == 1)
+            else if (dateIndex == StaticVars.DATA_SETTINGS_WEEK_THIS_WEEK)
             {
                 Logger.Log("getFirstDayOfWeek: " + cal.getFirstDayOfWeek());
                 // Moves to the first day of the current week, which differs between locales. Start
@@ -171,7 +172,7 @@ public class DataSettings
 
                 dataPeriod.ui = getWeekFormat(dataPeriod.start, dataPeriod.end);
             }
-            else if (dateIndex == 2)
+            else if (dateIndex == StaticVars.DATA_SETTINGS_WEEK_LAST_WEEK)
             {
                 // Previous full week: the first day of this week minus 7.
                 cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
@@ -187,7 +188,7 @@ public class DataSettings
 
             // compareIndex 0 is the week just before start (start-7 to start-1). compareIndex 1 is
             // four weeks earlier (start-28 to start-22).
-            if (compareIndex == 0)
+            if (compareIndex == StaticVars.DATA_SETTINGS_WEEK_PREVIOUS_WEEK)
             {
                 cal.setTime(dataPeriod.start);
                 cal.add(Calendar.DAY_OF_MONTH, -7);
@@ -199,7 +200,7 @@ public class DataSettings
 
                 dataPeriod.uiCompare = getWeekFormat(dataPeriod.startCompare, dataPeriod.endCompare);
             }
-            else if (compareIndex == 1)
+            else if (compareIndex == StaticVars.DATA_SETTINGS_WEEK_FOUR_WEEKS_AGO)
             {
                 cal.setTime(dataPeriod.start);
                 cal.add(Calendar.DAY_OF_MONTH, -28);
@@ -215,9 +216,9 @@ public class DataSettings
 
         // Month tab. dateIndex 0 is the 30 days ending yesterday: with today the 31st, end is the
         // 30th and start the 1st.
-        if (tabIndex == 2)
+        if (tabIndex == StaticVars.DATA_SETTINGS_MONTH)
         {
-            if (dateIndex == 0)
+            if (dateIndex == StaticVars.DATA_SETTINGS_MONTH_LAST_30_DAYS)
             {
                 cal.add(Calendar.DAY_OF_MONTH, -1);
                 dataPeriod.end = DateHelper.getDateOnly(cal.getTime());
@@ -227,7 +228,7 @@ public class DataSettings
 
                 dataPeriod.ui = getMonthFormat(dataPeriod.start, dataPeriod.end);
             }
-            else if (dateIndex == 1)
+            else if (dateIndex == StaticVars.DATA_SETTINGS_MONTH_THIS_MONTH)
             {
                 Logger.Log("getFirstDayOfWeek: " + cal.getFirstDayOfWeek());
                 cal.set(Calendar.DAY_OF_MONTH, 1);
@@ -241,7 +242,7 @@ public class DataSettings
 
                 dataPeriod.ui = getMonthFormat(dataPeriod.start);
             }
-            else if (dateIndex == 2)
+            else if (dateIndex == StaticVars.DATA_SETTINGS_MONTH_LAST_MONTH)
             {
                 // Previous calendar month. Stepping back from the 31st lands on the last day of a
                 // shorter month, and day 1 is then set.
@@ -256,14 +257,14 @@ public class DataSettings
                 dataPeriod.ui = getMonthFormat(dataPeriod.start);
             }
 
-            if (compareIndex == 0)
+            if (compareIndex == StaticVars.DATA_SETTINGS_MONTH_PREVIOUS_MONTH)
             {
                 cal.setTime(dataPeriod.start);
 
                 // A rolling 30 days compares with the 30 days before it, and a calendar month
                 // compares with the whole previous calendar month. Start is the 1st there, so
                 // stepping back one month stays on the 1st.
-                if (dateIndex == 0)
+                if (dateIndex == StaticVars.DATA_SETTINGS_MONTH_LAST_30_DAYS)
                 {
                     cal.add(Calendar.DAY_OF_MONTH, -1);
                     dataPeriod.endCompare = DateHelper.getDateOnly(cal.getTime());
@@ -284,7 +285,7 @@ public class DataSettings
                     dataPeriod.uiCompare = getMonthFormat(dataPeriod.startCompare);
                 }
             }
-            else if (compareIndex == 1)
+            else if (compareIndex == StaticVars.DATA_SETTINGS_MONTH_SAME_MONTH_LAST_YEAR)
             {
                 // Same dates one year earlier. Calendar clamps a day that does not exist, so an
                 // end of 29 February becomes 28 February.
@@ -298,7 +299,7 @@ public class DataSettings
 
                 dataPeriod.endCompare = DateHelper.getDateOnly(cal.getTime());
 
-                if (dateIndex == 0)
+                if (dateIndex == StaticVars.DATA_SETTINGS_MONTH_LAST_30_DAYS)
                     dataPeriod.uiCompare = getMonthFormat(dataPeriod.startCompare, dataPeriod.endCompare);
                 else
                     dataPeriod.uiCompare = getMonthFormat(dataPeriod.startCompare);
@@ -321,9 +322,9 @@ public class DataSettings
 
         DataPeriod dataPeriod = new DataPeriod();
 
-        if (tabIndex == 0)
+        if (tabIndex == StaticVars.DATA_SETTINGS_DAY)
         {
-            if (dateIndex == 0)
+            if (dateIndex == StaticVars.DATA_SETTINGS_DAY_TODAY)
             {
                 // With dateIndex 0, periodIndex 3 is three days before today.
                 cal.add(Calendar.DAY_OF_MONTH, -1 * periodIndex);
@@ -332,7 +333,7 @@ public class DataSettings
 
                 dataPeriod.ui = getDayFormat(dataPeriod.start);
             }
-            else if (dateIndex == 1)
+            else if (dateIndex == StaticVars.DATA_SETTINGS_DAY_YESTERDAY)
             {
                 cal.add(Calendar.DAY_OF_MONTH, (-1 * periodIndex) - 1);
                 dataPeriod.start = DateHelper.getDateOnly(cal.getTime());
@@ -341,7 +342,7 @@ public class DataSettings
                 dataPeriod.ui = getDayFormat(dataPeriod.start);
             }
 
-            if (compareIndex == 0)
+            if (compareIndex == StaticVars.DATA_SETTINGS_DAY_PREVIOUS_DAY)
             {
                 cal.setTime(dataPeriod.start);
                 cal.add(Calendar.DAY_OF_MONTH, -1);
@@ -351,7 +352,7 @@ public class DataSettings
 
                 dataPeriod.uiCompare = getDayFormat(dataPeriod.startCompare);
             }
-            else if (compareIndex == 1)
+            else if (compareIndex == StaticVars.DATA_SETTINGS_DAY_SAME_DAY_LAST_WEEK)
             {
                 cal.setTime(dataPeriod.start);
                 cal.add(Calendar.DAY_OF_MONTH, -7);
@@ -363,9 +364,9 @@ public class DataSettings
             }
         }
 
-        if (tabIndex == 1)
+        if (tabIndex == StaticVars.DATA_SETTINGS_WEEK)
         {
-            if (dateIndex == 0)
+            if (dateIndex == StaticVars.DATA_SETTINGS_WEEK_LAST_7_DAYS)
             {
                 // Whole weeks back: periodIndex 2 ends 15 days before today and starts 21 days
                 // before.
@@ -377,7 +378,7 @@ public class DataSettings
 
                 dataPeriod.ui = getWeekFormat(dataPeriod.start, dataPeriod.end);
             }
-            else if (dateIndex == 1)
+            else if (dateIndex == StaticVars.DATA_SETTINGS_WEEK_THIS_WEEK)
             {
                 Logger.Log("getFirstDayOfWeek: " + cal.getFirstDayOfWeek());
                 cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
@@ -392,7 +393,7 @@ public class DataSettings
 
                 dataPeriod.ui = getWeekFormat(dataPeriod.start, dataPeriod.end);
             }
-            else if (dateIndex == 2)
+            else if (dateIndex == StaticVars.DATA_SETTINGS_WEEK_LAST_WEEK)
             {
                 cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
                 cal.add(Calendar.DAY_OF_MONTH, (-7 * periodIndex) - 7);
@@ -404,7 +405,7 @@ public class DataSettings
                 dataPeriod.ui = getWeekFormat(dataPeriod.start, dataPeriod.end);
             }
 
-            if (compareIndex == 0)
+            if (compareIndex == StaticVars.DATA_SETTINGS_WEEK_PREVIOUS_WEEK)
             {
                 cal.setTime(dataPeriod.start);
                 cal.add(Calendar.DAY_OF_MONTH, -7);
@@ -416,7 +417,7 @@ public class DataSettings
 
                 dataPeriod.uiCompare = getWeekFormat(dataPeriod.startCompare, dataPeriod.endCompare);
             }
-            else if (compareIndex == 1)
+            else if (compareIndex == StaticVars.DATA_SETTINGS_WEEK_FOUR_WEEKS_AGO)
             {
                 cal.setTime(dataPeriod.start);
                 cal.add(Calendar.DAY_OF_MONTH, -28);
@@ -430,9 +431,9 @@ public class DataSettings
             }
         }
 
-        if (tabIndex == 2)
+        if (tabIndex == StaticVars.DATA_SETTINGS_MONTH)
         {
-            if (dateIndex == 0)
+            if (dateIndex == StaticVars.DATA_SETTINGS_MONTH_LAST_30_DAYS)
             {
                 // Steps back in whole 30-day blocks so the windows tile with no gap: with
                 // periodIndex 1, end is today-31 and start today-60, the day before period 0's
@@ -445,7 +446,7 @@ public class DataSettings
 
                 dataPeriod.ui = getMonthFormat(dataPeriod.start, dataPeriod.end);
             }
-            else if (dateIndex == 1)
+            else if (dateIndex == StaticVars.DATA_SETTINGS_MONTH_THIS_MONTH)
             {
                 Logger.Log("getFirstDayOfWeek: " + cal.getFirstDayOfWeek());
                 cal.set(Calendar.DAY_OF_MONTH, 1);
@@ -458,7 +459,7 @@ public class DataSettings
 
                 dataPeriod.ui = getMonthFormat(dataPeriod.start);
             }
-            else if (dateIndex == 2)
+            else if (dateIndex == StaticVars.DATA_SETTINGS_MONTH_LAST_MONTH)
             {
                 // One extra month back because dateIndex 2 begins at the previous month.
                 cal.add(Calendar.MONTH, (-1 * periodIndex) - 1);
@@ -472,11 +473,11 @@ public class DataSettings
                 dataPeriod.ui = getMonthFormat(dataPeriod.start);
             }
 
-            if (compareIndex == 0)
+            if (compareIndex == StaticVars.DATA_SETTINGS_MONTH_PREVIOUS_MONTH)
             {
                 cal.setTime(dataPeriod.start);
 
-                if (dateIndex == 0)
+                if (dateIndex == StaticVars.DATA_SETTINGS_MONTH_LAST_30_DAYS)
                 {
                     cal.add(Calendar.DAY_OF_MONTH, -1);
                     dataPeriod.endCompare = DateHelper.getDateOnly(cal.getTime());
@@ -497,7 +498,7 @@ public class DataSettings
                     dataPeriod.uiCompare = getMonthFormat(dataPeriod.startCompare);
                 }
             }
-            else if (compareIndex == 1)
+            else if (compareIndex == StaticVars.DATA_SETTINGS_MONTH_SAME_MONTH_LAST_YEAR)
             {
                 cal.setTime(dataPeriod.start);
                 cal.add(Calendar.YEAR, -1);
@@ -509,7 +510,7 @@ public class DataSettings
 
                 dataPeriod.endCompare = DateHelper.getDateOnly(cal.getTime());
 
-                if (dateIndex == 0)
+                if (dateIndex == StaticVars.DATA_SETTINGS_MONTH_LAST_30_DAYS)
                     dataPeriod.uiCompare = getMonthFormat(dataPeriod.startCompare, dataPeriod.endCompare);
                 else
                     dataPeriod.uiCompare = getMonthFormat(dataPeriod.startCompare);
