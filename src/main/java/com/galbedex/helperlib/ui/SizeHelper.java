@@ -21,7 +21,7 @@ public class SizeHelper {
      */
     public static int dpToPx(int dp) {
         // The cast truncates instead of rounding: 3 dp at density 1.5 is 4.5 and gives 4 px.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 HelperLoader.getAppContext().getResources().getDisplayMetrics());
     }
 
@@ -48,9 +48,7 @@ public class SizeHelper {
 
         float density  = activity.getResources().getDisplayMetrics().density;
         // Pixels divided by density: 1080 px at density 3.0 gives 360 dp.
-        float dpWidth  = outMetrics.widthPixels / density;
-
-        return dpWidth;
+        return outMetrics.widthPixels / density;
     }
 
     /**
@@ -64,9 +62,7 @@ public class SizeHelper {
         display.getMetrics(outMetrics);
 
         float density  = activity.getResources().getDisplayMetrics().density;
-        float dpHeight = outMetrics.heightPixels / density;
-
-        return dpHeight;
+        return outMetrics.heightPixels / density;
     }
 
     /**

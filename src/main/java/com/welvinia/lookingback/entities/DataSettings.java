@@ -76,9 +76,7 @@ public class DataSettings
 
     public static int getTabIndex()
     {
-        int data = SharedPrefHelper.getInt(dataPrefix + "tabIndex");
-
-        return data;
+        return SharedPrefHelper.getInt(dataPrefix + "tabIndex");
     }
 
     /**

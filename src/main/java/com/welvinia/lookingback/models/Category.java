@@ -101,8 +101,7 @@ public class Category extends RealmObject {
     public static RealmResults<Category> getCategoryList() {
         Realm realm = Realm.getDefaultInstance();
 
-        RealmResults<Category> list = realm.where(Category.class).findAll();
-        return list;
+        return realm.where(Category.class).findAll();
 
     }
 

@@ -98,8 +98,7 @@ public class MyData extends RealmObject {
         Realm realm = Realm.getDefaultInstance();
 
         // Matches only entries whose date is this exact instant, including the time of day.
-        RealmResults<MyData> listMyData = realm.where(MyData.class).equalTo("date",date).findAll();
-        return listMyData;
+        return realm.where(MyData.class).equalTo("date",date).findAll();
 
     }
 
@@ -107,8 +106,7 @@ public class MyData extends RealmObject {
         Realm realm = Realm.getDefaultInstance();
 
         // Realm's between includes both dateFrom and dateTo.
-        RealmResults<MyData> listMyData = realm.where(MyData.class).between("date",dateFrom,dateTo).findAll();
-        return listMyData;
+        return realm.where(MyData.class).between("date",dateFrom,dateTo).findAll();
 
     }
 
