@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1, and the README's run command: starts the app as a user does, from the manifest's
- * application and launcher activity, and prints what the screen shows.
+ * The README's run command: starts the app as a user does, from the manifest's application and
+ * launcher activity, and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
